@@ -1,0 +1,91 @@
+package com.tormerex.ariqla;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Computes an ideal weight from Boy and the chosen sex, then shows how far cheki differs from it.
+ */
+public class IdealWeight extends Activity {
+	private RadioGroup radioSexGroup;
+	private RadioButton radioSexButton;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ideal_weight);
+		addListenerOnButton();
+		
+		final TextView your_weight = (TextView)findViewById(R.id.textYourWeight);
+        
+        your_weight.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMA_0.TTF"));
+
+	}
+
+	public void addListenerOnButton() {
+
+		radioSexGroup = (RadioGroup) findViewById(R.id.radioSex);
+		
+		Button btnDisplay = (Button) findViewById(R.id.btnidealweight);
+
+		btnDisplay.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// get selected radio button from radioGroup
+				int selectedId = radioSexGroup.getCheckedRadioButtonId();
+
+				// find the radiobutton by returned id
+				radioSexButton = (RadioButton) findViewById(selectedId);
+
+				EditText boy = (EditText) findViewById(R.id.editHeight);
+				EditText cheki = (EditText) findViewById(R.id.editWeight);
+				TextView idealchekiText = (TextView) findViewById(R.id.TextIdealWeight);
+				TextView ArtiqCheki = (TextView) findViewById(R.id.TEXTartiqCheki);
+				// Blank or whitespace-only fields stop here with a toast. Past this point the text
+				// must parse as a number, or new Double throws.
+				if ((boy.getText().toString().trim().equals("")) || boy.getText().equals(null)
+						|| (cheki.getText().equals(null) || cheki.getText().toString().trim().equals(""))) {
+					Toast.makeText(getApplicationContext(),
+							"Xanalar\u0131 bo\u015f buraxmaq olmaz",
+							Toast.LENGTH_SHORT).show();
+				} else {
+
+					Double Boy = new Double(boy.getText().toString());
+					Double Realweight = new Double(cheki.getText().toString());
+
+					// Exact label match. Any other checked button takes the second formula.
+					if (radioSexButton.getText().equals("Ki\u015fi")) {
+						// Example: Boy 180 gives 180*0.39=70.2, minus 60 is 10.2, times 2.3 is
+						// 23.46, plus 50 is 73.46, rounded to 73.0.
+						Double MansWeight = (double) Math
+								.round((50 + 2.3 * ((Boy * 0.39) - 60)));
+						idealchekiText.setText("Sizin \u00e7\u0259kiniz " + Double.toString(MansWeight)
+								+ " kq olmal\u0131d\u0131r");
+						// Shows Realweight minus the ideal value, so a positive number means above
+						// it.
+						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(Realweight - MansWeight) + " kq-d\u0131r");
+					} else {
+						// Same as above with base 45.5. Boy 180 gives 68.96, rounded to 69.0.
+						Double WomansWeight = (double) Math
+								.round((45.5 + 2.3 * ((Boy * 0.39) - 60)));
+						idealchekiText.setText("Sizin \u00e7\u0259kiniz " + Double.toString(WomansWeight)
+								+ " kq olmal\u0131d\u0131r");
+						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(Realweight - WomansWeight) + " kq-d\u0131r");
+					}
+
+				}
+
+			}
+
+		});
+	}
+}

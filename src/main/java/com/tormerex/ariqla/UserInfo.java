@@ -1,0 +1,48 @@
+package com.tormerex.ariqla;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public class UserInfo extends Activity{
+	
+	@Override  
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_info);
+        
+        String currentDateTimeString = DateFormat.getDateInstance().format(new Date());
+        TextView textView = (TextView) findViewById(R.id.CurrDateTextView);
+        textView.setText(currentDateTimeString);
+        
+        //getting button for selecting food
+        Button foodSelect = (Button)findViewById(R.id.selectFoodBtn);
+        //Attaching onClickListener for Btn
+        foodSelect.setOnClickListener(new View.OnClickListener(){
+        	
+			@Override
+			public void onClick(View view) {
+			}
+		});
+        
+		//getting button for opening Statistics
+        Button StatBtn = (Button)findViewById(R.id.statisticsBtn);
+		//Attaching onClickListener for Btn
+        StatBtn.setOnClickListener(new View.OnClickListener(){
+        	
+			@Override
+			public void onClick(View view) {
+				Intent StatIntent = new Intent(view.getContext(), Statistics.class);
+				startActivityForResult(StatIntent, 0);
+			}
+		});
+        
+        
+    }
+}

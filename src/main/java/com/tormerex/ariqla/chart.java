@@ -1,0 +1,7 @@
+package com.tormerex.ariqla;
+
+import android.app.Activity;
+
+public class chart extends Activity {
+
+}
