@@ -14,6 +14,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * Login screen. Typed values are compared with string resources, and a match opens UserInfo.
  */
@@ -25,6 +30,19 @@ public class AriqlaActivity extends Activity {
 	 */
 	public static String username = "";
 	public static String password = "";
+
+	/**
+	 * Lowercase hex MD5 of the UTF-8 text: the form in which passwords are stored.
+	 */
+	public static String md5(String text) {
+		try {
+			byte[] digest = MessageDigest.getInstance("MD5").digest(
+					text.getBytes(StandardCharsets.UTF_8));
+			return String.format("%032x", new BigInteger(1, digest));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	@Override
 	public void onAttachedToWindow() {

@@ -202,10 +202,10 @@ public class FitnessSearch extends ListActivity {
 
 					public void onClick(View v) {
 
-						// Credentials come from login's static views, and the password goes
-						// through login.md5 before lookup.
-						String username = login.theUsername.getText().toString();
-						String password = login.md5(login.thePassword.getText().toString());
+						// Credentials are the last typed on the login screen, and the password goes
+						// through md5 before lookup.
+						String username = AriqlaActivity.username;
+						String password = AriqlaActivity.md5(AriqlaActivity.password);
 						// Default style in the device locale, so the stored date text depends on
 						// locale.
 						String currentDateString = DateFormat.getDateInstance().format(new Date());

@@ -100,7 +100,7 @@ public class Statistics extends Activity{
         	CaloryReserve.setBackgroundColor(Color.parseColor("#0000FF"));
         	CaloryReserve.setText("Afərin, Artıq siz arıqlamaqa başlamısınız  ");
         }
-       else if((2290-(sum-fitsum))<2290){
+       else if((2290-(sum-fitsum))>0){
         	CaloryReserve.setBackgroundColor(Color.parseColor("#00CC00"));
         	CaloryReserve.setText("Qəbul edə bilərəm: "+Double.toString((2290-(sum-fitsum)))+" kkal");
         }

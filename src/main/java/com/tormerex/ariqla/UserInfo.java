@@ -28,6 +28,8 @@ public class UserInfo extends Activity{
         	
 			@Override
 			public void onClick(View view) {
+				Intent FoodIntent = new Intent(view.getContext(), search.class);
+				startActivityForResult(FoodIntent, 0);
 			}
 		});
         

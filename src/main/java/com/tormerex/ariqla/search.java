@@ -169,10 +169,10 @@ public class search extends ListActivity{
 				{
 					public void onClick(View v) {
 						
-						String username = (String) login.theUsername.getText().toString();
-						String password = (String) login.thePassword.getText().toString();
+						String username = AriqlaActivity.username;
+						String password = AriqlaActivity.password;
 						String currentDateString = DateFormat.getDateInstance().format(new Date());
-						Cursor userIdCursor = dbHelper.fetchUserID(username, login.md5(password));
+						Cursor userIdCursor = dbHelper.fetchUserID(username, AriqlaActivity.md5(password));
 						Cursor FoodIdCursor=dbHelper.fetchFoodID(selectedFoodName);
 						if (FoodIdCursor == null)
 						{	Toast.makeText(getApplicationContext(), "Database query sehvliyi",

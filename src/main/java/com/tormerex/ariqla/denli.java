@@ -1,0 +1,15 @@
+package com.tormerex.ariqla;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows only the denli layout.
+ */
+public class denli extends Activity {
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.denli);
+    }
+}
