@@ -146,7 +146,7 @@ public class FitnessSearch extends ListActivity {
 								"fonts/TAHOMABD_0.TTF"));
 
 				// Stored as text and parsed back to double wherever a total is computed.
-				calory = values.get(position).getCalory()
+				calory = adapter.getItem(position).getCalory()
 						.toString();
 
 				spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

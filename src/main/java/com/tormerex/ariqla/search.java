@@ -122,8 +122,8 @@ public class search extends ListActivity{
 				textCalory.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMABD_0.TTF"));
 				textFoodName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMABD_0.TTF"));
 
-				//get the calory value from array list based on clicked position of the list view
-				 calory = values.get(position).getCalory().toString();
+				//get the calory value of the clicked row from the (possibly filtered) list adapter
+				 calory = adapter3.getItem(position).getCalory().toString();
 				
 				//setting the calory value based on selected portion in the spinner
 				 spinner.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
