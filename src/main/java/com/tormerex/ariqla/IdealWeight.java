@@ -50,8 +50,8 @@ public class IdealWeight extends Activity {
 				EditText cheki = (EditText) findViewById(R.id.editWeight);
 				TextView idealchekiText = (TextView) findViewById(R.id.TextIdealWeight);
 				TextView ArtiqCheki = (TextView) findViewById(R.id.TEXTartiqCheki);
-				// Blank or whitespace-only fields stop here with a toast. Past this point the text
-				// must parse as a number, or new Double throws.
+				// Blank or whitespace-only fields stop here with a toast, and text that is not a
+				// number stops at the next one.
 				if ((boy.getText().toString().trim().equals("")) || boy.getText().equals(null)
 						|| (cheki.getText().equals(null) || cheki.getText().toString().trim().equals(""))) {
 					Toast.makeText(getApplicationContext(),
@@ -59,8 +59,15 @@ public class IdealWeight extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 
-					Double Boy = new Double(boy.getText().toString());
-					Double Realweight = new Double(cheki.getText().toString());
+					Double Boy, Realweight;
+					try {
+						Boy = new Double(boy.getText().toString());
+						Realweight = new Double(cheki.getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(), "D\u00fczg\u00fcn r\u0259q\u0259m daxil edin",
+								Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					// Exact label match. Any other checked button takes the second formula.
 					if (radioSexButton.getText().equals("Ki\u015fi")) {

@@ -71,6 +71,10 @@ public class ScreensTest {
 		ideal.findViewById(R.id.btnidealweight).performClick();
 		assertEquals("Sizin çəkiniz 69.0 kq olmalıdır", StatisticsTest.text(ideal, R.id.TextIdealWeight));
 		assertEquals("Sizin çəki fərqiniz 11.0 kq-dır", StatisticsTest.text(ideal, R.id.TEXTartiqCheki));
+
+		type(ideal, R.id.editHeight, ".");
+		ideal.findViewById(R.id.btnidealweight).performClick();
+		assertEquals("Düzgün rəqəm daxil edin", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
