@@ -82,8 +82,8 @@ public class AriqlaActivity extends Activity {
 		// Tells the launcher not to add a second icon with the same name.
 		shortcutIntent.putExtra("duplicate", false);
 
-		ComponentName comp = new ComponentName(getPackageName(), "."
-				+ getLocalClassName());
+		ComponentName comp = new ComponentName(getPackageName(), getPackageName()
+				+ "." + getLocalClassName());
 		shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT,
 				new Intent(Intent.ACTION_MAIN).setComponent(comp));
 

@@ -2,9 +2,11 @@ package com.tormerex.ariqla;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.content.pm.ResolveInfo;
 
 import java.util.HashMap;
@@ -37,6 +39,19 @@ public class LaunchTest {
 					Class.forName(name).asSubclass(Activity.class),
 					new Intent(main).setClassName(info.activityInfo.packageName, name)).setup().get();
 			assertNotNull(name, activity.findViewById(firstView.get(name)));
+		}
+	}
+
+	@Test
+	public void loginScreenReplacesItsShortcutWithOneThatOpensIt() {
+		Robolectric.setupActivity(AriqlaActivity.class);
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		assertEquals("com.android.launcher.action.UNINSTALL_SHORTCUT", sent.get(0).getAction());
+		assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", sent.get(1).getAction());
+		for (Intent shortcut : sent) {
+			Intent target = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+			assertEquals(new ComponentName(RuntimeEnvironment.getApplication(), AriqlaActivity.class),
+					target.getComponent());
 		}
 	}
 }
