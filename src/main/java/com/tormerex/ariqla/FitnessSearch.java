@@ -227,7 +227,7 @@ public class FitnessSearch extends ListActivity {
 							startManagingCursor(FoodIdCursor);
 							startManagingCursor(userIdCursor);
 					 	 
-						if (FoodIdCursor.getCount() > 0) {
+						if (FoodIdCursor.getCount() > 0 && userIdCursor.getCount() > 0) {
 							
 							String foodid = String.valueOf(FoodIdCursor.getLong(0));
 							String usid = String.valueOf(userIdCursor.getLong(0));

@@ -123,6 +123,18 @@ public class DiaryTest {
 	}
 
 	@Test
+	public void savingWithoutASignedUpUserStoresNothing() {
+		search food = Robolectric.setupActivity(search.class);
+		DatabaseAdapter db = new DatabaseAdapter(food).open();
+		db.deleteUser(db.GetUserDetails("ariqla", AriqlaActivity.md5("ariqla123")));
+		tap(food, 0, 2).findViewById(R.id.dialogButtonOK).performClick();
+		FitnessSearch fitness = Robolectric.setupActivity(FitnessSearch.class);
+		tap(fitness, 0, 2).findViewById(R.id.dialogButtonOK).performClick();
+		assertTrue(db.getFoodHistrory().isEmpty());
+		assertTrue(db.getFitnessHistory().isEmpty());
+	}
+
+	@Test
 	public void newFoodRefusesEmptyAndExistingEntriesAndStoresANewOne() {
 		search food = Robolectric.setupActivity(search.class);
 		food.findViewById(R.id.BtnAddFood).performClick();
