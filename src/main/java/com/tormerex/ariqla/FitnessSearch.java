@@ -220,6 +220,7 @@ public class FitnessSearch extends ListActivity {
 								Toast.makeText(getApplicationContext(),
 										"Database query sehvliyi",
 										Toast.LENGTH_SHORT).show();
+								userIdCursor.close();
 							}
 						 else{ 
 							// Cursors are managed while in use and unmanaged before the explicit
@@ -269,6 +270,13 @@ public class FitnessSearch extends ListActivity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+		dbHelper.close();
 	}
 
 	// Reset the spinner position to its default value

@@ -127,4 +127,10 @@ public class create_new_food extends Activity{
 			}
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbHelper.close();
+	}
 }

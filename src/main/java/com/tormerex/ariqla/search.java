@@ -177,6 +177,7 @@ public class search extends ListActivity{
 						if (FoodIdCursor == null)
 						{	Toast.makeText(getApplicationContext(), "Database query sehvliyi",
 										Toast.LENGTH_SHORT).show();
+							userIdCursor.close();
 						}
 						else
 						{
@@ -213,6 +214,12 @@ public class search extends ListActivity{
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbHelper.close();
+	}
+
 	public void setInitialState() {
         // WARNING! Always provide a default value
         mPos = DEFAULT_POSITION;

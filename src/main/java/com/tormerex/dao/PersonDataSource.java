@@ -62,8 +62,10 @@ public class PersonDataSource {
 			       new String[]{String.valueOf(username), String.valueOf(password)}, null, null, null);
 	       if (mCursor != null && mCursor.getCount() > 0) 
 	       {
+	        mCursor.close();
 	        return true;
 	       }
+	       if (mCursor != null) mCursor.close();
 	       return false;
   }
   
