@@ -18,19 +18,19 @@ public class AndroidDashboardDesignActivity extends Activity {
 		// set the content view
 		setContentView(R.layout.dashboard_layout);
 
-		Button btn_newsfeed = (Button) findViewById(R.id.ideal_kilo);
+		Button btn_ideal_weight = (Button) findViewById(R.id.ideal_kilo);
 		// Only this button gets the bundled font. The asset path must exist, or createFromAsset
 		// throws at startup.
-		btn_newsfeed.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMABD_0.TTF"));
-		Button btn_friends = (Button) findViewById(R.id.yemek_sech);
-		Button btn_messages = (Button) findViewById(R.id.idman_sech);
-		Button btn_places = (Button) findViewById(R.id.gun_hesabat);
-		Button btn_events = (Button) findViewById(R.id.saqlam_qida);
-		Button btn_photos = (Button) findViewById(R.id.info);
+		btn_ideal_weight.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMABD_0.TTF"));
+		Button btn_food = (Button) findViewById(R.id.yemek_sech);
+		Button btn_fitness = (Button) findViewById(R.id.idman_sech);
+		Button btn_statistics = (Button) findViewById(R.id.gun_hesabat);
+		Button btn_healthy_life = (Button) findViewById(R.id.saqlam_qida);
+		Button btn_help = (Button) findViewById(R.id.info);
 		
 		
 		
-		btn_newsfeed.setOnClickListener(new View.OnClickListener() {
+		btn_ideal_weight.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -41,7 +41,7 @@ public class AndroidDashboardDesignActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		btn_friends.setOnClickListener(new View.OnClickListener() {
+		btn_food.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -50,7 +50,7 @@ public class AndroidDashboardDesignActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		btn_messages.setOnClickListener(new View.OnClickListener() {
+		btn_fitness.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -59,7 +59,7 @@ public class AndroidDashboardDesignActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		btn_places.setOnClickListener(new View.OnClickListener() {
+		btn_statistics.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -68,7 +68,7 @@ public class AndroidDashboardDesignActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		btn_events.setOnClickListener(new View.OnClickListener() {
+		btn_healthy_life.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -77,7 +77,7 @@ public class AndroidDashboardDesignActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		btn_photos.setOnClickListener(new View.OnClickListener() {
+		btn_help.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
