@@ -26,7 +26,6 @@ public class Statistics extends Activity{
 	String currentDateTimeString = DateFormat.getDateInstance().format(new Date());
 	private ArrayList<HashMap<String, String>> list;
 	private ArrayList<HashMap<String, String>> fitlist;
-	int factor=1;
 	LinearLayout pieContainer;
 	public static Double fitsum=0.0;
 	public static Double sum=0.0;
@@ -41,72 +40,72 @@ public class Statistics extends Activity{
         TabHost tabHost=(TabHost)findViewById(R.id.tabHost);
 		tabHost.setup();
 		
-		TabHost.TabSpec spec1=tabHost.newTabSpec("Tab 1");
-		spec1.setContent(R.id.tab1);
-		spec1.setIndicator("Tab 1");
+		TabHost.TabSpec reportSpec=tabHost.newTabSpec("Tab 1");
+		reportSpec.setContent(R.id.tab1);
+		reportSpec.setIndicator("Tab 1");
 		
-		spec1.setIndicator("", getResources().getDrawable(R.drawable.report_default));
+		reportSpec.setIndicator("", getResources().getDrawable(R.drawable.report_default));
 		
 		
-		TabHost.TabSpec spec21=tabHost.newTabSpec("Tab 2");
-		spec21.setIndicator("Tab 2");
-		spec21.setContent(R.id.tab2);
-		spec21.setIndicator("", getResources().getDrawable(R.drawable.fitness));
+		TabHost.TabSpec fitnessSpec=tabHost.newTabSpec("Tab 2");
+		fitnessSpec.setIndicator("Tab 2");
+		fitnessSpec.setContent(R.id.tab2);
+		fitnessSpec.setIndicator("", getResources().getDrawable(R.drawable.fitness));
 		
-		TabHost.TabSpec spec31=tabHost.newTabSpec("Tab 3");
-		spec31.setIndicator("Tab 3");
-	    spec31.setContent(R.id.tab3); 
-	    spec31.setIndicator("", getResources().getDrawable(R.drawable.hamburger));
+		TabHost.TabSpec foodSpec=tabHost.newTabSpec("Tab 3");
+		foodSpec.setIndicator("Tab 3");
+	    foodSpec.setContent(R.id.tab3); 
+	    foodSpec.setIndicator("", getResources().getDrawable(R.drawable.hamburger));
 		
-	    TabHost.TabSpec spec41=tabHost.newTabSpec("Tab 4");
-		spec41.setIndicator("Tab 4");
-	    spec41.setContent(R.id.tab4);
-	    spec41.setIndicator("", getResources().getDrawable(R.drawable.stats));
+	    TabHost.TabSpec pieSpec=tabHost.newTabSpec("Tab 4");
+		pieSpec.setIndicator("Tab 4");
+	    pieSpec.setContent(R.id.tab4);
+	    pieSpec.setIndicator("", getResources().getDrawable(R.drawable.stats));
 		
-		tabHost.addTab(spec1);
-		tabHost.addTab(spec21);
-		tabHost.addTab(spec31);
-		tabHost.addTab(spec41);
+		tabHost.addTab(reportSpec);
+		tabHost.addTab(fitnessSpec);
+		tabHost.addTab(foodSpec);
+		tabHost.addTab(pieSpec);
 		
-        ListView Foodlview = (ListView)findViewById(R.id.listview);
+        ListView foodListView = (ListView)findViewById(R.id.listview);
         
-        ListView Fitneslview = (ListView)findViewById(R.id.fitnesListview);
+        ListView fitnessListView = (ListView)findViewById(R.id.fitnesListview);
         
-        TextView TextTotalCalory= (TextView)findViewById(R.id.txt1);
+        TextView dateText= (TextView)findViewById(R.id.txt1);
         
-        TextView CaloryDiference= (TextView)findViewById(R.id.calorydifference);
+        TextView caloryDifference= (TextView)findViewById(R.id.calorydifference);
         
-        TextView RecievedCalory= (TextView)findViewById(R.id.qebuletdiyim);
+        TextView receivedCalory= (TextView)findViewById(R.id.qebuletdiyim);
         
-        TextView SpendCalory= (TextView)findViewById(R.id.xerclediyim); 
+        TextView spentCalory= (TextView)findViewById(R.id.xerclediyim); 
         
-        TextView DailiCaloryLimit = (TextView)findViewById(R.id.gundelikLimit);
+        TextView dailyCaloryLimit = (TextView)findViewById(R.id.gundelikLimit);
         
-        TextView CaloryReserve= (TextView)findViewById(R.id.neqederqalib);
+        TextView caloryReserve= (TextView)findViewById(R.id.neqederqalib);
         
         populateFoodList();
         populateFitnessList();
         listviewAdapter foodadapter = new listviewAdapter(this, list);
         listviewAdapter fitadapter= new listviewAdapter(this, fitlist);
-        Foodlview.setAdapter(foodadapter);
-        Fitneslview.setAdapter(fitadapter);
-        TextTotalCalory.setText(currentDateTimeString);
-        CaloryDiference.setText((Double.toString(sum-fitsum))+" kkal");
-        RecievedCalory.setText("Yeməklə qəbul etdiyim: "+Double.toString(sum)+" kkal");
-        SpendCalory.setText("İdmanla itirdiyim: "+Double.toString(fitsum)+" kkal");
-        DailiCaloryLimit.setText("Gündəlik kalori limitim: 2290 kkal");
+        foodListView.setAdapter(foodadapter);
+        fitnessListView.setAdapter(fitadapter);
+        dateText.setText(currentDateTimeString);
+        caloryDifference.setText((Double.toString(sum-fitsum))+" kkal");
+        receivedCalory.setText("Yeməklə qəbul etdiyim: "+Double.toString(sum)+" kkal");
+        spentCalory.setText("İdmanla itirdiyim: "+Double.toString(fitsum)+" kkal");
+        dailyCaloryLimit.setText("Gündəlik kalori limitim: 2290 kkal");
        
        if(sum-fitsum<0){
-        	CaloryReserve.setBackgroundColor(Color.parseColor("#0000FF"));
-        	CaloryReserve.setText("Afərin, Artıq siz arıqlamaqa başlamısınız  ");
+        	caloryReserve.setBackgroundColor(Color.parseColor("#0000FF"));
+        	caloryReserve.setText("Afərin, Artıq siz arıqlamaqa başlamısınız  ");
         }
        else if((2290-(sum-fitsum))>0){
-        	CaloryReserve.setBackgroundColor(Color.parseColor("#00CC00"));
-        	CaloryReserve.setText("Qəbul edə bilərəm: "+Double.toString((2290-(sum-fitsum)))+" kkal");
+        	caloryReserve.setBackgroundColor(Color.parseColor("#00CC00"));
+        	caloryReserve.setText("Qəbul edə bilərəm: "+Double.toString((2290-(sum-fitsum)))+" kkal");
         }
         else{
-        	CaloryReserve.setBackgroundColor(Color.parseColor("#FF0000"));
-        	CaloryReserve.setText("Siz GOMBULES olmaqa doqru gedirsiniz  ");
+        	caloryReserve.setBackgroundColor(Color.parseColor("#FF0000"));
+        	caloryReserve.setText("Siz GOMBULES olmaqa doqru gedirsiniz  ");
         }
        pieCalory=(int)Math.round(sum-fitsum);
     progressBar = (ProgressBar)findViewById(R.id.progressBar1);
@@ -120,7 +119,6 @@ public class Statistics extends Activity{
     sum=0.0;fitsum=0.0;
 
       
-    pieContainer = (LinearLayout) findViewById(R.id.pie_container_id);
     pie = new PieView(this);
     pieContainer = (LinearLayout) findViewById(R.id.pie_container_id);
 	pieContainer.addView(pie);
@@ -139,14 +137,14 @@ public class Statistics extends Activity{
             for (int i = 0; i < fitvalues.size(); i++) {
             	fitsum=(double)Math.round(fitsum+Double.parseDouble(fitvalues.get(i).getTotal_calory()));
             	HashMap<String, String> tempf = new HashMap<String, String>();
-            	tempf.put("First", Long.toString(fitvalues.get(i).getId()));
-                tempf.put("Second", fitvalues.get(i).getName().toString());
-                tempf.put("Third", fitvalues.get(i).getTotal_calory().toString());
-                tempf.put("Fourth", fitvalues.get(i).getCreate_date().toString());
+            	tempf.put(Constant.FIRST_COLUMN, Long.toString(fitvalues.get(i).getId()));
+                tempf.put(Constant.SECOND_COLUMN, fitvalues.get(i).getName());
+                tempf.put(Constant.THIRD_COLUMN, fitvalues.get(i).getTotal_calory());
+                tempf.put(Constant.FOURTH_COLUMN, fitvalues.get(i).getCreate_date());
                 fitlist.add(tempf);
             }
-            TextView FitnessTotalCalory= (TextView)findViewById(R.id.fitnesstotalCalory);
-            FitnessTotalCalory.setText("Cəmi: -"+Double.toString(fitsum));
+            TextView fitnessTotalCalory= (TextView)findViewById(R.id.fitnesstotalCalory);
+            fitnessTotalCalory.setText("Cəmi: -"+Double.toString(fitsum));
             
 	}
 private void populateFoodList() {
@@ -156,16 +154,16 @@ private void populateFoodList() {
         datasource = new DatabaseAdapter(this);
         datasource.open();
 
-            List<history> values = datasource.getFoodHistrory();
+            List<history> values = datasource.getFoodHistory();
             datasource.close();
             
             for (int i = 0; i < values.size(); i++) {
             	sum=sum+Double.parseDouble(values.get(i).getTotal_calory());
             	HashMap<String, String> temp = new HashMap<String, String>();
-                temp.put("First", Long.toString(values.get(i).getId()));
-                temp.put("Second", values.get(i).getName().toString());
-                temp.put("Third", values.get(i).getTotal_calory().toString());
-                temp.put("Fourth", values.get(i).getCreate_date().toString());
+                temp.put(Constant.FIRST_COLUMN, Long.toString(values.get(i).getId()));
+                temp.put(Constant.SECOND_COLUMN, values.get(i).getName());
+                temp.put(Constant.THIRD_COLUMN, values.get(i).getTotal_calory());
+                temp.put(Constant.FOURTH_COLUMN, values.get(i).getCreate_date());
                 list.add(temp);
             }
             

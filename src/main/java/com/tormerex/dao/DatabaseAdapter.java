@@ -56,7 +56,7 @@ public class DatabaseAdapter {
 	String currentDateTimeString = DateFormat.getDateInstance().format(new Date());
 	
 	
-	public List<history> getFoodHistrory(){
+	public List<history> getFoodHistory(){
 		List<history> Fitness = new ArrayList<history>();
 		final Cursor cursor = database.rawQuery("SELECT ch.id ,fd.name,ch.total_calory,ch.created_date FROM "+ USER_CAL_HISTORY +" ch, "+ FOODS_TABLE +" fd where ch.food_and_fitnes_id=fd.id and fd.type='f' and created_date=? ", new String[]{currentDateTimeString});
 		cursor.moveToFirst();

@@ -93,7 +93,7 @@ public class DiaryTest {
 		assertEquals("Məlumat yadda saxlanıldı", ShadowToast.getTextOfLatestToast());
 
 		DatabaseAdapter db = new DatabaseAdapter(food).open();
-		List<history> rows = db.getFoodHistrory();
+		List<history> rows = db.getFoodHistory();
 		assertEquals(1, rows.size());
 		assertEquals("almalı tort (100qr)", rows.get(0).getName());
 		assertEquals(414.0, Double.parseDouble(rows.get(0).getTotal_calory()), 0);
@@ -119,7 +119,7 @@ public class DiaryTest {
 		DatabaseAdapter db = new DatabaseAdapter(fitness).open();
 		assertEquals(1, db.getFitnessHistory().size());
 		assertEquals(321.0, Double.parseDouble(db.getFitnessHistory().get(0).getTotal_calory()), 0);
-		assertTrue(db.getFoodHistrory().isEmpty());
+		assertTrue(db.getFoodHistory().isEmpty());
 	}
 
 	@Test
@@ -130,7 +130,7 @@ public class DiaryTest {
 		tap(food, 0, 2).findViewById(R.id.dialogButtonOK).performClick();
 		FitnessSearch fitness = Robolectric.setupActivity(FitnessSearch.class);
 		tap(fitness, 0, 2).findViewById(R.id.dialogButtonOK).performClick();
-		assertTrue(db.getFoodHistrory().isEmpty());
+		assertTrue(db.getFoodHistory().isEmpty());
 		assertTrue(db.getFitnessHistory().isEmpty());
 	}
 
