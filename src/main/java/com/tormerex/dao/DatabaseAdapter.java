@@ -57,16 +57,16 @@ public class DatabaseAdapter {
 	
 	
 	public List<history> getFoodHistory(){
-		List<history> Fitness = new ArrayList<history>();
+		List<history> Foods = new ArrayList<history>();
 		final Cursor cursor = database.rawQuery("SELECT ch.id ,fd.name,ch.total_calory,ch.created_date FROM "+ USER_CAL_HISTORY +" ch, "+ FOODS_TABLE +" fd where ch.food_and_fitnes_id=fd.id and fd.type='f' and created_date=? ", new String[]{currentDateTimeString});
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			history fitness = cursorTohistory(cursor);
-			Fitness.add(fitness);
+			history food = cursorTohistory(cursor);
+			Foods.add(food);
 			cursor.moveToNext();
 		      }
 		cursor.close();
-		return Fitness;
+		return Foods;
 	}
 	
 	private history cursorTohistory(Cursor cursor) {
@@ -202,7 +202,7 @@ public class DatabaseAdapter {
 	}
 	/*user meal history */
 	public long createUserMealHistory(String user_id, String food_id,String create_date, Double total_calory) {
-		ContentValues initialValues = createserMealHistoryContentValues(user_id,
+		ContentValues initialValues = createUserMealHistoryContentValues(user_id,
 				food_id, create_date,total_calory);
 
 		return database.insert(USER_CAL_HISTORY, null, initialValues);
@@ -275,21 +275,21 @@ public class DatabaseAdapter {
 	
 	private ContentValues createFoodsandFitnessTableContentValues(String name,
 			String calory , String type) {
-		ContentValues values1 = new ContentValues();
-		values1.put(COL_FOOD_NAME, name);
-		values1.put(COL_FOOD_CALORY, calory);
-		values1.put(COL_FOOD_TYPE, type);
-		return values1;
+		ContentValues values = new ContentValues();
+		values.put(COL_FOOD_NAME, name);
+		values.put(COL_FOOD_CALORY, calory);
+		values.put(COL_FOOD_TYPE, type);
+		return values;
 	}
 	
-	private ContentValues createserMealHistoryContentValues(String user_id,
+	private ContentValues createUserMealHistoryContentValues(String user_id,
 			String food_id , String create_date, Double total_calory) {
-		ContentValues values2 = new ContentValues();
-		values2.put(COL_USER_ID, user_id);
-		values2.put(COL_SELECTED_FOOD_ID, food_id);
-		values2.put(COL_CREATE_DATE, create_date);
-		values2.put(COL_TOTAL_CALORY, total_calory);
-		return values2;	
+		ContentValues values = new ContentValues();
+		values.put(COL_USER_ID, user_id);
+		values.put(COL_SELECTED_FOOD_ID, food_id);
+		values.put(COL_CREATE_DATE, create_date);
+		values.put(COL_TOTAL_CALORY, total_calory);
+		return values;	
 	}
 
 }

@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			+ ");";
 	
 	// TABLE STRING 
-	private static final String TABLE_FOOF_AND_FITNESS = "create table food_and_fitnes (id integer primary key autoincrement, "
+	private static final String TABLE_FOOD_AND_FITNESS = "create table food_and_fitnes (id integer primary key autoincrement, "
 			+ "name text not null, "
 			+ "calory integer not null, "
 			+ "type integer not null" +
@@ -41,7 +41,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL(DB_TABLE);
 		db.execSQL(TABLE_USER_CALORY);
-		db.execSQL(TABLE_FOOF_AND_FITNESS);
+		db.execSQL(TABLE_FOOD_AND_FITNESS);
 		///////////////////////////////////qida//////////////////////////////
 		db.execSQL("INSERT INTO food_and_fitnes VALUES(1,'ağ çörək (100qr)',68,'f');");
 		db.execSQL("INSERT INTO food_and_fitnes VALUES(2,'ağ un (100qr)',368,'f');");

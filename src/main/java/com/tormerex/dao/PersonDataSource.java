@@ -45,8 +45,8 @@ public class PersonDataSource {
     return newPerson;
   }
 
-  public void deletePerson(PersonModel comment) {
-    long id = comment.getId();
+  public void deletePerson(PersonModel person) {
+    long id = person.getId();
     System.out.println("Person deleted with id: " + id);
     database.delete(MySQLiteHelper.TABLE_PERSONS, MySQLiteHelper.COLUMN_ID
         + " = " + id, null);
