@@ -88,13 +88,13 @@ public class FitnessSearch extends ListActivity {
 				this, android.R.layout.simple_list_item_1, values);
 		setListAdapter(adapter);
 
-		ImageButton btnSave = (ImageButton) this.findViewById(R.id.BtnAddFitness);
-		btnSave.setOnClickListener(new View.OnClickListener() {
+		ImageButton btnAdd = (ImageButton) this.findViewById(R.id.BtnAddFitness);
+		btnAdd.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 
-				Intent FIntent = new Intent(v.getContext(),create_new_fitness.class);
-				startActivityForResult(FIntent, 0);
+				Intent fitnessIntent = new Intent(v.getContext(),create_new_fitness.class);
+				startActivityForResult(fitnessIntent, 0);
 			}
 		});
 
@@ -154,8 +154,6 @@ public class FitnessSearch extends ListActivity {
 
 					public void onItemSelected(AdapterView<?> parent,
 							View view, final int pos, long id) {
-						parent.getItemAtPosition(pos);
-
 						selected = parent.getItemAtPosition(pos)
 								.toString();
 						// Shows selected times calory. For example, "30" and "5" display "-150.0
@@ -211,12 +209,12 @@ public class FitnessSearch extends ListActivity {
 						String currentDateString = DateFormat.getDateInstance().format(new Date());
 
 					 	 Cursor userIdCursor = dbHelper.fetchUserID(username, password);
-						 Cursor FoodIdCursor = dbHelper.fetchFoodID(selectedFoodName);
+						 Cursor foodIdCursor = dbHelper.fetchFoodID(selectedFoodName);
 						 
 						 
 						 
 						 // Only the food cursor is null-checked before use.
-						 if (FoodIdCursor == null) {
+						 if (foodIdCursor == null) {
 								Toast.makeText(getApplicationContext(),
 										"Database query sehvliyi",
 										Toast.LENGTH_SHORT).show();
@@ -225,17 +223,17 @@ public class FitnessSearch extends ListActivity {
 						 else{ 
 							// Cursors are managed while in use and unmanaged before the explicit
 							// close below, so the activity is left holding no closed cursor.
-							startManagingCursor(FoodIdCursor);
+							startManagingCursor(foodIdCursor);
 							startManagingCursor(userIdCursor);
 					 	 
-						if (FoodIdCursor.getCount() > 0 && userIdCursor.getCount() > 0) {
+						if (foodIdCursor.getCount() > 0 && userIdCursor.getCount() > 0) {
 							
-							String foodid = String.valueOf(FoodIdCursor.getLong(0));
-							String usid = String.valueOf(userIdCursor.getLong(0));
+							String foodId = String.valueOf(foodIdCursor.getLong(0));
+							String userId = String.valueOf(userIdCursor.getLong(0));
 							
 									
 						stopManagingCursor(userIdCursor);
-						stopManagingCursor(FoodIdCursor);
+						stopManagingCursor(foodIdCursor);
 						
 						// Recomputed from the current spinner value rather than read back from the
 						// label.
@@ -244,19 +242,19 @@ public class FitnessSearch extends ListActivity {
 				               
 					    // The dialog is not dismissed here, so each further OK tap runs the save
 					    // again.
-					    dbHelper.createUserMealHistory(usid,foodid, currentDateString, tot_calory);
+					    dbHelper.createUserMealHistory(userId,foodId, currentDateString, tot_calory);
 							Toast.makeText(getApplicationContext(), "Məlumat yadda saxlanıldı", Toast.LENGTH_SHORT).show();
 
 						
-						FoodIdCursor.close();
+						foodIdCursor.close();
 						userIdCursor.close();
 					 	 }
                    
                  
                  
-			 else{ stopManagingCursor(FoodIdCursor);
+			 else{ stopManagingCursor(foodIdCursor);
 					stopManagingCursor(userIdCursor);	 
-					FoodIdCursor.close();
+					foodIdCursor.close();
 					userIdCursor.close();			 
 			 }
 						 

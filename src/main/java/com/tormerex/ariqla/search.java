@@ -64,17 +64,17 @@ public class search extends ListActivity{
 		  dbHelper.open();
 		  
 		// Use an ArrayAdapter to display the elements
-		final ArrayAdapter<foodsandfitness> adapter3 = new ArrayAdapter<foodsandfitness>(this,android.R.layout.simple_list_item_1, values);
-		setListAdapter(adapter3);
-		ImageButton btnSave = (ImageButton) findViewById(R.id.BtnAddFood);
+		final ArrayAdapter<foodsandfitness> adapter = new ArrayAdapter<foodsandfitness>(this,android.R.layout.simple_list_item_1, values);
+		setListAdapter(adapter);
+		ImageButton btnAdd = (ImageButton) findViewById(R.id.BtnAddFood);
 		
-		btnSave.setOnClickListener(new View.OnClickListener() {
+		btnAdd.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Code here executes on main thread after user presses button
-            	Intent SIntent = new Intent(v.getContext(), create_new_food.class);
-				startActivityForResult(SIntent, 0);
+            	Intent foodIntent = new Intent(v.getContext(), create_new_food.class);
+				startActivityForResult(foodIntent, 0);
 				
             }
         });
@@ -82,7 +82,7 @@ public class search extends ListActivity{
 		EditText filterEditText = (EditText)findViewById(R.id.EdSearch);
 		filterEditText.addTextChangedListener(new TextWatcher() {         
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				adapter3.getFilter().filter(s.toString());
+				adapter.getFilter().filter(s.toString());
               
 			}
 
@@ -123,14 +123,12 @@ public class search extends ListActivity{
 				textFoodName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/TAHOMABD_0.TTF"));
 
 				//get the calory value of the clicked row from the (possibly filtered) list adapter
-				 calory = adapter3.getItem(position).getCalory().toString();
+				 calory = adapter.getItem(position).getCalory().toString();
 				
 				//setting the calory value based on selected portion in the spinner
 				 spinner.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view, int pos,long id) {
-						//trace the position
-						parent.getItemAtPosition(pos);
 						
 						//gets the selected value from spinner drop down
 						selected=parent.getItemAtPosition(pos).toString();
@@ -143,8 +141,7 @@ public class search extends ListActivity{
 				});
 
 				// set the calory text of the food
-				String calorystring=calory+" kKal";
-				textCalory.setText(calorystring);
+				textCalory.setText(calory+" kKal");
 				// set the name of the food
 				textFoodName.setText(((TextView) view).getText());
 				
@@ -173,34 +170,34 @@ public class search extends ListActivity{
 						String password = AriqlaActivity.password;
 						String currentDateString = DateFormat.getDateInstance().format(new Date());
 						Cursor userIdCursor = dbHelper.fetchUserID(username, AriqlaActivity.md5(password));
-						Cursor FoodIdCursor=dbHelper.fetchFoodID(selectedFoodName);
-						if (FoodIdCursor == null)
+						Cursor foodIdCursor=dbHelper.fetchFoodID(selectedFoodName);
+						if (foodIdCursor == null)
 						{	Toast.makeText(getApplicationContext(), "Database query sehvliyi",
 										Toast.LENGTH_SHORT).show();
 							userIdCursor.close();
 						}
 						else
 						{
-							startManagingCursor(FoodIdCursor);
+							startManagingCursor(foodIdCursor);
 							startManagingCursor(userIdCursor);
-							if (FoodIdCursor.getCount() > 0 && userIdCursor.getCount() > 0)
+							if (foodIdCursor.getCount() > 0 && userIdCursor.getCount() > 0)
 							{
-								String foodid= String.valueOf(FoodIdCursor.getLong(0));
-								String usid=  String.valueOf(userIdCursor.getLong(0));
+								String foodId= String.valueOf(foodIdCursor.getLong(0));
+								String userId=  String.valueOf(userIdCursor.getLong(0));
 								stopManagingCursor(userIdCursor);
-								stopManagingCursor(FoodIdCursor);
+								stopManagingCursor(foodIdCursor);
 								Double tot_calory=Double.parseDouble(selected) * Double.parseDouble(calory);
-								dbHelper.createUserMealHistory(usid, foodid, currentDateString, tot_calory);
+								dbHelper.createUserMealHistory(userId, foodId, currentDateString, tot_calory);
 								Toast.makeText(getApplicationContext(), "Məlumat yadda saxlanıldı",Toast.LENGTH_SHORT).show();
-								FoodIdCursor.close();
+								foodIdCursor.close();
 								userIdCursor.close();
 							}
 							else
 							{
 								
-								stopManagingCursor(FoodIdCursor);
+								stopManagingCursor(foodIdCursor);
 								stopManagingCursor(userIdCursor);
-								FoodIdCursor.close();
+								foodIdCursor.close();
 								userIdCursor.close();
 							}
 						}
