@@ -12,7 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Computes an ideal weight from Boy and the chosen sex, then shows how far cheki differs from it.
+ * Computes an ideal weight from the height (boy) and the chosen sex, then shows how far the weight
+ * (cheki) differs from it.
  */
 public class IdealWeight extends Activity {
 	private RadioGroup radioSexGroup;
@@ -59,10 +60,10 @@ public class IdealWeight extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 
-					Double Boy, Realweight;
+					Double height, realWeight;
 					try {
-						Boy = new Double(boy.getText().toString());
-						Realweight = new Double(cheki.getText().toString());
+						height = new Double(boy.getText().toString());
+						realWeight = new Double(cheki.getText().toString());
 					} catch (NumberFormatException e) {
 						Toast.makeText(getApplicationContext(), "D\u00fczg\u00fcn r\u0259q\u0259m daxil edin",
 								Toast.LENGTH_SHORT).show();
@@ -71,22 +72,22 @@ public class IdealWeight extends Activity {
 
 					// Exact label match. Any other checked button takes the second formula.
 					if (radioSexButton.getText().equals("Ki\u015fi")) {
-						// Example: Boy 180 gives 180*0.39=70.2, minus 60 is 10.2, times 2.3 is
+						// Example: height 180 gives 180*0.39=70.2, minus 60 is 10.2, times 2.3 is
 						// 23.46, plus 50 is 73.46, rounded to 73.0.
 						Double MansWeight = (double) Math
-								.round((50 + 2.3 * ((Boy * 0.39) - 60)));
+								.round((50 + 2.3 * ((height * 0.39) - 60)));
 						idealchekiText.setText("Sizin \u00e7\u0259kiniz " + Double.toString(MansWeight)
 								+ " kq olmal\u0131d\u0131r");
-						// Shows Realweight minus the ideal value, so a positive number means above
+						// Shows realWeight minus the ideal value, so a positive number means above
 						// it.
-						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(Realweight - MansWeight) + " kq-d\u0131r");
+						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(realWeight - MansWeight) + " kq-d\u0131r");
 					} else {
-						// Same as above with base 45.5. Boy 180 gives 68.96, rounded to 69.0.
+						// Same as above with base 45.5. Height 180 gives 68.96, rounded to 69.0.
 						Double WomansWeight = (double) Math
-								.round((45.5 + 2.3 * ((Boy * 0.39) - 60)));
+								.round((45.5 + 2.3 * ((height * 0.39) - 60)));
 						idealchekiText.setText("Sizin \u00e7\u0259kiniz " + Double.toString(WomansWeight)
 								+ " kq olmal\u0131d\u0131r");
-						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(Realweight - WomansWeight) + " kq-d\u0131r");
+						ArtiqCheki.setText("Sizin \u00e7\u0259ki f\u0259rqiniz " + Double.toString(realWeight - WomansWeight) + " kq-d\u0131r");
 					}
 
 				}
