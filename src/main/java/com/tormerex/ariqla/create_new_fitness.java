@@ -105,11 +105,11 @@ public class create_new_fitness extends Activity {
 				}
 				
 			}
-			String istehsalci="s";
+			String type="s";
 			/*
 			 * Insert new fitness entry.
 			 */
-			if( dbHelper.createFoodOrFitness(newname, newcalory,istehsalci)>0)
+			if( dbHelper.createFoodOrFitness(newname, newcalory,type)>0)
 			{
 				Toast.makeText(getApplicationContext(), "Mlumat yaradildi",Toast.LENGTH_SHORT).show();
 				

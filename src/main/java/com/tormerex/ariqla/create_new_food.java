@@ -105,11 +105,11 @@ public class create_new_food extends Activity{
 				}
 				
 			}
-			String istehsalci="f";
+			String type="f";
 			/*
 			 * Insert new food entry.
 			 */
-			if( dbHelper.createFoodOrFitness(newname, newcalory,istehsalci)>0)
+			if( dbHelper.createFoodOrFitness(newname, newcalory,type)>0)
 			{
 				Toast.makeText(getApplicationContext(), "melumat yaradildi",Toast.LENGTH_SHORT).show();
 				
