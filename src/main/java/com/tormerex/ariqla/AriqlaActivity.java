@@ -2,14 +2,12 @@ package com.tormerex.ariqla;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -47,8 +45,7 @@ public class AriqlaActivity extends Activity {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		Window window = getWindow();
-		window.setFormat(PixelFormat.RGBA_8888);
+		getWindow().setFormat(PixelFormat.RGBA_8888);
 	}
 
 	/**
@@ -120,23 +117,19 @@ public class AriqlaActivity extends Activity {
 						&& password.equals(res.getString(R.string.pass))) 
 				{
 
-					Intent SiginInIntent = new Intent(v.getContext(), UserInfo.class);
+					Intent signInIntent = new Intent(v.getContext(), UserInfo.class);
 					// Request code 0 is used. This class has no onActivityResult, so any result is
 					// dropped.
-					startActivityForResult(SiginInIntent, 0);
+					startActivityForResult(signInIntent, 0);
 
 				}
 					
 				 else {
 					
-					Context context = getApplicationContext();
 					// The same message is shown for either wrong field, so it does not reveal
 					// which one failed.
-					CharSequence text = "Shifre ve ya Istifadechi adi Yalnishdir";
-					int duration = Toast.LENGTH_SHORT;
-
-					Toast toast = Toast.makeText(context, text, duration);
-					toast.show();
+					Toast.makeText(getApplicationContext(), "Shifre ve ya Istifadechi adi Yalnishdir",
+							Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -145,8 +138,8 @@ public class AriqlaActivity extends Activity {
 		Button signUp = (Button) findViewById(R.id.btnSignUp);
 		signUp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent SiginUpIntent = new Intent(v.getContext(), Reg.class);
-				startActivityForResult(SiginUpIntent, 0);
+				Intent signUpIntent = new Intent(v.getContext(), Reg.class);
+				startActivityForResult(signUpIntent, 0);
 
 			}
 		});

@@ -11,14 +11,11 @@ public class Pie extends Activity {
 
 	private PieView pie;
 	LinearLayout pieContainer;
-	int factor = 1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		pieContainer = (LinearLayout) findViewById(R.id.pie_container_id);
-
 		pie = new PieView(this);
 
 		pieContainer = (LinearLayout) findViewById(R.id.pie_container_id);

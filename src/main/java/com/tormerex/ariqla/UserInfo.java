@@ -28,20 +28,20 @@ public class UserInfo extends Activity{
         	
 			@Override
 			public void onClick(View view) {
-				Intent FoodIntent = new Intent(view.getContext(), search.class);
-				startActivityForResult(FoodIntent, 0);
+				Intent foodIntent = new Intent(view.getContext(), search.class);
+				startActivityForResult(foodIntent, 0);
 			}
 		});
         
 		//getting button for opening Statistics
-        Button StatBtn = (Button)findViewById(R.id.statisticsBtn);
+        Button statBtn = (Button)findViewById(R.id.statisticsBtn);
 		//Attaching onClickListener for Btn
-        StatBtn.setOnClickListener(new View.OnClickListener(){
+        statBtn.setOnClickListener(new View.OnClickListener(){
         	
 			@Override
 			public void onClick(View view) {
-				Intent StatIntent = new Intent(view.getContext(), Statistics.class);
-				startActivityForResult(StatIntent, 0);
+				Intent statIntent = new Intent(view.getContext(), Statistics.class);
+				startActivityForResult(statIntent, 0);
 			}
 		});
         
