@@ -101,15 +101,15 @@ public class AriqlaActivity extends Activity {
 		delShortcut();
 		addShortcut();
 
-		final EditText Username = (EditText) findViewById(R.id.edUserName);
-		final EditText Password = (EditText) findViewById(R.id.edPasswd);
+		final EditText usernameField = (EditText) findViewById(R.id.edUserName);
+		final EditText passwordField = (EditText) findViewById(R.id.edPasswd);
 		
 		Button login = (Button) findViewById(R.id.btnLogin);
 		login.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				username = Username.getText().toString();
-				password = Password.getText().toString();
+				username = usernameField.getText().toString();
+				password = passwordField.getText().toString();
 
 				Resources res = getResources();
 				// The match is exact and case-sensitive against R.string.user and R.string.pass.
